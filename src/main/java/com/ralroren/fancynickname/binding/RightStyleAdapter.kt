@@ -11,11 +11,13 @@ import com.ralroren.fancynickname.screen.SNStyle
 import java.util.ArrayList
 
 /**
- * Lists the strings in emojiList. Tapping an item writes its string into SNStyle.right_text.
+ * Lists the strings in emojiList. Tapping an item writes its string into the part that part
+ * returns: SNStyle.right_text unless the caller names another.
  */
 class RightStyleAdapter(
     var context: Context,
-    var emojiList: ArrayList<String>
+    var emojiList: ArrayList<String>,
+    var part: () -> TextView? = { SNStyle.right_text }
 ) :
     RecyclerView.Adapter<RightStyleAdapter.ViewHolder>() {
 
@@ -36,9 +38,8 @@ class RightStyleAdapter(
         val unicode = holder.Unicoce.text.toString()
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // Throws if SNStyle.right_text is null, so it must be set before any item is
-                // tapped.
-                SNStyle.right_text!!.text = unicode
+                // Throws if the part is null, so it must be set before any item is tapped.
+                part()!!.text = unicode
             }
         })
     }

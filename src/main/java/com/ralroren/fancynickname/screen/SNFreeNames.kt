@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.ralroren.fancynickname.R
-import com.ralroren.fancynickname.binding.FreeNameAdapter
+import com.ralroren.fancynickname.binding.OnlineNameAdapter
 import com.ralroren.fancynickname.peref.SubscribePerrfrences
 
 class SNFreeNames : AppCompatActivity() {
@@ -42,7 +42,7 @@ class SNFreeNames : AppCompatActivity() {
     var back: ImageView? =null
     var current_img: ImageView? =null
     var name_free: TextView? =null
-    var adapter:FreeNameAdapter? =null
+    var adapter:OnlineNameAdapter? =null
 
     override fun onDestroy() {
 
@@ -207,38 +207,38 @@ class SNFreeNames : AppCompatActivity() {
             "pop"-> {
                 current_img!!.setImageResource(R.drawable.ic_popular)
                 name_free!!.setText("Popular")
-                adapter= FreeNameAdapter(list_pop,this,this)
+                adapter= OnlineNameAdapter(list_pop,this,this)
             }
 
             "len"-> {
                 current_img!!.setImageResource(R.drawable.ic_swords)
                 name_free!!.setText("Lengendary")
-                adapter= FreeNameAdapter(list_len,this,this)
+                adapter= OnlineNameAdapter(list_len,this,this)
             }
             "dan"-> {
                 current_img!!.setImageResource(R.drawable.ic_danger)
                 name_free!!.setText("Danger")
-                adapter= FreeNameAdapter(list_dan,this,this)
+                adapter= OnlineNameAdapter(list_dan,this,this)
             }
             "in"-> {
                 current_img!!.setImageResource(R.drawable.ic_turban)
                 name_free!!.setText("Indian")
-                adapter= FreeNameAdapter(list_in,this,this)
+                adapter= OnlineNameAdapter(list_in,this,this)
             }
             "sq"-> {
                 current_img!!.setImageResource(R.drawable.ic_squad)
                 name_free!!.setText("Squad")
-                adapter= FreeNameAdapter(list_sq,this,this)
+                adapter= OnlineNameAdapter(list_sq,this,this)
             }
             "gr"-> {
                 current_img!!.setImageResource(R.drawable.ic_girl)
                 name_free!!.setText("Girl")
-                adapter= FreeNameAdapter(list_gr,this,this)
+                adapter= OnlineNameAdapter(list_gr,this,this)
             }
              "sp"-> {
                  current_img!!.setImageResource(R.drawable.ic_guitar)
                  name_free!!.setText("Spanish")
-                 adapter= FreeNameAdapter(list_sp,this,this)
+                 adapter= OnlineNameAdapter(list_sp,this,this)
              }
         }
 

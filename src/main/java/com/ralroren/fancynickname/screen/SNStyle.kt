@@ -36,8 +36,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralroren.fancynickname.R
-import com.ralroren.fancynickname.binding.EmojiAdapter
-import com.ralroren.fancynickname.binding.FacesAdapter
 import com.ralroren.fancynickname.binding.SymbolsAdapter
 import com.ralroren.fancynickname.binding.ViewPagerAdapter
 import com.ralroren.fancynickname.data.SNDataAccess
@@ -332,10 +330,10 @@ class SNStyle : AppCompatActivity() {
             recyclerView.setHasFixedSize(true)
             val layoutManager: GridLayoutManager = GridLayoutManager(this, 4)
             recyclerView.layoutManager = layoutManager
-            val recyclerViewAdapter = EmojiAdapter(this, emoji)
+            val recyclerViewAdapter = SymbolsAdapter(this, emoji)
             recyclerView.adapter = recyclerViewAdapter
             recyclerViewAdapter.setOnItemClickListener(object :
-                EmojiAdapter.ClickListener {
+                SymbolsAdapter.ClickListener {
                 // Inserts at the cursor of the focused field, not at its end. If the field has a
                 // selection, the item goes in at the selection start and the selected text is
                 // kept.
@@ -421,10 +419,10 @@ class SNStyle : AppCompatActivity() {
             recyclerView.setHasFixedSize(true)
             val layoutManager: GridLayoutManager = GridLayoutManager(this, 4)
             recyclerView.layoutManager = layoutManager
-            val recyclerViewAdapter = FacesAdapter(this, faces)
+            val recyclerViewAdapter = SymbolsAdapter(this, faces)
             recyclerView.adapter = recyclerViewAdapter
             recyclerViewAdapter.setOnItemClickListener(object :
-                FacesAdapter.ClickListener {
+                SymbolsAdapter.ClickListener {
                 override fun onItemClick(position: Int, v: View) {
                     if (focus1) {
                         ed1.text.insert(ed1.selectionStart, faces.get(position))

@@ -1,0 +1,54 @@
+/* Stand-in for the Audience Network SDK, which is not served here: only what the app calls. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/** A banner: an empty view that reports its load to its listener. */
+public class AdView extends LinearLayout implements Ad {
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public LoadConfigBuilder buildLoadAdConfig() {
+        return new LoadConfigBuilder();
+    }
+
+    public void loadAd(LoadConfig config) {
+        listener = config.listener;
+        loadAd();
+    }
+
+    @Override
+    public void loadAd() {
+        AudienceNetworkAds.load(this, listener, () -> { });
+    }
+
+    @Override
+    public void destroy() {
+        listener = null;
+    }
+
+    public static class LoadConfig {
+        private final AdListener listener;
+
+        LoadConfig(AdListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    public static class LoadConfigBuilder {
+        private AdListener listener;
+
+        public LoadConfigBuilder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return new LoadConfig(listener);
+        }
+    }
+}
