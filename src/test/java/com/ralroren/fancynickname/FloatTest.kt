@@ -1,5 +1,7 @@
 package com.ralroren.fancynickname
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -9,6 +11,7 @@ import android.widget.Switch
 import com.ralroren.fancynickname.background.SNBackgroundBage
 import com.ralroren.fancynickname.screen.SNMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,6 +44,15 @@ class FloatTest : AppTestBase() {
 
         main.findViewById<Switch>(R.id.swict_float).isChecked = false
         assertEquals(SNBackgroundBage::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun switchShowsWhetherTheBubbleRuns() {
+        assertFalse(start<SNMain>().get().findViewById<Switch>(R.id.swict_float).isChecked)
+        val running = ActivityManager.RunningServiceInfo()
+        running.service = ComponentName(app, SNBackgroundBage::class.java)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        assertTrue(start<SNMain>().get().findViewById<Switch>(R.id.swict_float).isChecked)
     }
 
     @Test
