@@ -48,12 +48,19 @@ class CopySavedTest : AppTestBase() {
         db.open()
         db.insert_fav("One")
         db.insert_fav("Two")
+        db.insert_fav("Three")
         val saved = start<SNSaved>().get()
         val list = saved.findViewById<RecyclerView>(R.id.recycler_fav)
         list.row(0).findViewById<View>(R.id.save_copy).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("One", clipboard.primaryClip!!.getItemAt(0).text.toString())
         list.row(0).findViewById<View>(R.id.save_delete).performClick()
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(listOf("Two", "Three"), db.get_favs().map { it.text })
+        // The row now showing "Three" deletes "Three", not an index left over from its first binding.
+        val three = list.row(1)
+        assertEquals("Three", three.findViewById<TextView>(R.id.fav_text).text.toString())
+        three.findViewById<View>(R.id.save_delete).performClick()
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf("Two"), db.get_favs().map { it.text })
     }

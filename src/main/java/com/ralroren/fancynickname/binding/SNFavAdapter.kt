@@ -54,8 +54,8 @@ class SNFavAdapter(
         holder.save_delete.setOnClickListener() {
             val activity = activity
             if (activity is SNSaved){
-                // Passes the index this row had when it was bound.
-                activity.deleteName(position)
+                // Passes the row's current position, which follows earlier deletions.
+                activity.deleteName(holder.bindingAdapterPosition)
             }
         }
     }
