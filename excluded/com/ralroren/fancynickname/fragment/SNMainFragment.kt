@@ -146,8 +146,10 @@ class SNMainFragment : Fragment() {
                         admobIntrestial = null
                     }
 
+                    // An ad that can't show is dropped, and the screen opens as after a dismiss.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        // Called when fullscreen content failed to show.
+                        admobIntrestial = null
+                        onAdDismissedFullScreenContent()
                     }
                 }
 
@@ -233,7 +235,8 @@ class SNMainFragment : Fragment() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    // Called when fullscreen content failed to show.
+                    admobIntrestial = null
+                    onAdDismissedFullScreenContent()
                 }
             }
 
@@ -343,6 +346,9 @@ class SNMainFragment : Fragment() {
                     } else {
                         initializeView()
                     }
+                } else {
+                    // Below API 23 no grant is needed.
+                    initializeView()
                 }
             } else {
                 // Turning the switch off stops the floating service.
@@ -423,13 +429,15 @@ class SNMainFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 0 belongs to the overlay permission request made by the switch above.
-        if (requestCode == 0) {
+        // Code 0 belongs to the overlay permission request made by the switch above; the service
+        // starts only if the user granted it there.
+        if (requestCode == 0 && Settings.canDrawOverlays(requireActivity())) {
             initializeView()
             swict_float!!.isEnabled = true
         } else {
             Toast.makeText(requireActivity(), "Permission Not granted", Toast.LENGTH_SHORT)
                 .show()
+            swict_float!!.isChecked = false
         }
     }
 }

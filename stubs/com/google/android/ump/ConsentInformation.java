@@ -22,6 +22,11 @@ public class ConsentInformation {
         return updated;
     }
 
+    /** Forgets the gathered consent, as the SDK's reset() does (tests start from a first launch). */
+    public void reset() {
+        updated = false;
+    }
+
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return updated ? PrivacyOptionsRequirementStatus.NOT_REQUIRED : PrivacyOptionsRequirementStatus.UNKNOWN;
     }

@@ -1,15 +1,22 @@
 package com.ralroren.fancynickname
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.facebook.ads.AudienceNetworkAds
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ralroren.fancynickname.screen.SNCopy
 import com.ralroren.fancynickname.screen.SNMain
 import com.ralroren.fancynickname.screen.SNName
+import com.ralroren.fancynickname.screen.SNOnline
 import com.ralroren.fancynickname.screen.SNSaved
 import com.ralroren.fancynickname.screen.SNStyle
 import com.ralroren.fancynickname.screen.SNTopName
@@ -47,6 +54,8 @@ class AdsTest : AppTestBase() {
     @Test
     fun withFillTheThirdTapShowsAnInterstitialFirstAndTheCountStartsOver() {
         fill()
+        // the first start asks no ad before consent is gathered; the next one, after it, does
+        assertEquals(0, start<SNMain>().get().findViewById<ViewGroup>(R.id.nativeadsplaceholder).childCount)
         val main = start<SNMain>().get()
         val native = main.findViewById<ViewGroup>(R.id.nativeadsplaceholder)
         assertTrue(native.getChildAt(0) is NativeAdView)
@@ -86,5 +95,38 @@ class AdsTest : AppTestBase() {
         assertNull(style.started())
         idle()
         assertEquals("Ali", style.started()!!.getStringExtra("name"))
+    }
+
+    /** A loaded AdMob interstitial that reports it could not show. */
+    private fun unshowableAd() = object : InterstitialAd() {
+        override fun show(activity: Activity) {
+            MobileAds.post { fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "Not shown")) }
+        }
+    }
+
+    @Test
+    fun anAdThatFailsToShowStillOpensTheScreen() {
+        val main = start<SNMain>().get()
+        main.admobIntrestial = unshowableAd()
+        main.findViewById<View>(R.id.online).performClick()
+        idle()
+        assertEquals(SNOnline::class.java.name, main.started()!!.component!!.className)
+
+        val name = start<SNName>().get()
+        name.admobIntrestial = unshowableAd()
+        name.findViewById<TextInputLayout>(R.id.name).editText!!.setText("Ali")
+        name.findViewById<View>(R.id.button).performClick()
+        idle()
+        assertEquals("Ali", name.started()!!.getStringExtra("name"))
+    }
+
+    @Test
+    fun aNativeAdWithoutMediaStillShows() {
+        val main = start<SNMain>().get()
+        val adView = main.layoutInflater.inflate(R.layout.adsnativelayout, null) as NativeAdView
+        SNMain::class.java.getDeclaredMethod("nativeAdsView", NativeAd::class.java, NativeAdView::class.java)
+            .apply { isAccessible = true }
+            .invoke(main, object : NativeAd() { override fun getMediaContent(): MediaContent? = null }, adView)
+        assertEquals("Ad", adView.findViewById<TextView>(R.id.ad_headline).text)
     }
 }

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.BillingClient
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.UserMessagingPlatform
 import com.ralroren.fancynickname.data.SNDataAccess
 import com.ralroren.fancynickname.screen.SNMain
 import com.ralroren.fancynickname.utils.FaceBookMain
@@ -22,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Each test starts from the app as Android starts it (FaceBookMain, then the screens), with the
- * stand-ins in their default state: ads don't fill, purchases answer unpaid.
+ * stand-ins in their default state: ads don't fill, purchases answer unpaid, no consent yet.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
@@ -35,6 +36,7 @@ abstract class AppTestBase {
         MobileAds.standInFill = false
         AudienceNetworkAds.standInFill = false
         BillingClient.setStandInPurchaseSucceeds(false)
+        UserMessagingPlatform.getConsentInformation(app).reset()
     }
 
     @After

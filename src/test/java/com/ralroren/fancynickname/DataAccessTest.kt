@@ -13,6 +13,8 @@ class DataAccessTest : AppTestBase() {
     fun styleTurnsLettersAndDigitsAndKeepsTheRest() {
         val bold = db().setTextStyleFont("style0", "Ab 1!")
         assertEquals("\uD835\uDC00\uD835\uDC1B \uD835\uDFCF!", bold)
+        // a letter outside A-Z, a-z has no style row and stays as it is
+        assertEquals("\uD835\uDC00é", db().setTextStyleFont("style0", "Aé"))
         val styles = (0 until 174).map { db().setTextStyleFont("style$it", "Az09") }
         assertEquals(174, styles.toSet().size)
         assertTrue(styles.none { it == "Az09" })

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 class FloatTest : AppTestBase() {
@@ -56,14 +57,24 @@ class FloatTest : AppTestBase() {
     }
 
     @Test
-    fun withoutOverlayPermissionTheSwitchAsksAndResultZeroStarts() {
+    fun withoutOverlayPermissionTheSwitchAsksAndResultZeroStartsOnceGranted() {
         ShadowSettings.setCanDrawOverlays(false)
         val main = start<SNMain>().get()
-        main.findViewById<Switch>(R.id.swict_float).isChecked = true
-        val request = shadowOf(main).nextStartedActivityForResult
+        val switch = main.findViewById<Switch>(R.id.swict_float)
+        switch.isChecked = true
+        var request = shadowOf(main).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
         assertEquals(0, request.requestCode)
         assertEquals(null, shadowOf(app).nextStartedService)
+        // back from the settings screen without the grant
+        shadowOf(main).receiveResult(request.intent, 0, Intent())
+        assertEquals(null, shadowOf(app).nextStartedService)
+        assertEquals("Permission Not granted", ShadowToast.getTextOfLatestToast())
+        assertFalse(switch.isChecked)
+
+        switch.isChecked = true
+        request = shadowOf(main).nextStartedActivityForResult
+        ShadowSettings.setCanDrawOverlays(true)
         shadowOf(main).receiveResult(request.intent, 0, Intent())
         assertEquals(SNBackgroundBage::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }

@@ -203,15 +203,15 @@ class SNDataAccess constructor(context: Context?) {
 
     /**
      * str names a stylishfont column (one style), and str2 is the text to restyle. A-Z map to pos
-     * 0-25, a-z to 26-51 and 0-9 to 52-61. For example, "Ab 1" looks up pos 0, pos 27, copies the
-     * space as-is, then looks up pos 53.
+     * 0-25, a-z to 26-51 and 0-9 to 52-61; any other character is copied as-is. For example, "Ab 1"
+     * looks up pos 0, pos 27, copies the space as-is, then looks up pos 53.
      */
     fun setTextStyleFont(str: String, str2: String): String {
         val Nick_name = StringBuilder()
 
         for (w in 0 until str2.length) {
             var i = ""
-            var cur = "0"
+            var cur = ""
             val pos = "" + str2[w]
             when (pos) {
                 "A" -> {
@@ -402,13 +402,13 @@ class SNDataAccess constructor(context: Context?) {
                 }
             }
             val uniCode = pos[0]
-            // Spaces and other characters that are neither letters nor digits are copied
+            // Spaces and other characters that are not A-Z, a-z or 0-9 (cur left empty) are copied
             // unchanged, with no query.
             if (pos == " ") {
                 Nick_name.append(" ")
             } else if (pos == "  ") {
                 Nick_name.append("  ")
-            } else if (!Character.isLetterOrDigit(uniCode)) {
+            } else if (!Character.isLetterOrDigit(uniCode) || cur.isEmpty()) {
                 Nick_name.append(pos)
             } else {
                 // One query per letter or digit. str is placed as a column name, so it must be an

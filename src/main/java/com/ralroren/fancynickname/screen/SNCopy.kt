@@ -153,6 +153,9 @@ class SNCopy: AppCompatActivity() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         adContainerView?.visibility = View.GONE
                         banner_container!!.visibility = View.VISIBLE
+                        // A banner from an earlier failure is replaced, not stacked.
+                        adView?.destroy()
+                        banner_container!!.removeAllViews()
                         adView = AdView(this@SNCopy, resources.getString(R.string.facebookbanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50)
                         banner_container!!.addView(adView)
                         adView!!.loadAd(adView!!.buildLoadAdConfig().withAdListener(object : com.facebook.ads.AdListener {

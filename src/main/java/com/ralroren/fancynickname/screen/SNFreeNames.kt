@@ -129,6 +129,9 @@ class SNFreeNames : AppCompatActivity() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         adContainerView?.setVisibility(View.GONE)
                         banner_container!!.setVisibility(View.VISIBLE)
+                        // A banner from an earlier failure is replaced, not stacked.
+                        adView?.destroy()
+                        banner_container!!.removeAllViews()
                         adView = AdView(
                             this@SNFreeNames,
                             resources.getString(R.string.facebookbanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50

@@ -178,8 +178,10 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                         admobIntrestial = null
                     }
 
+                    // An ad that can't show is dropped, and the screen opens as after a dismiss.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                        admobIntrestial = null
+                        onAdDismissedFullScreenContent()
                     }
                 }
                 // The count starts over, so the next two calls navigate without an ad.
@@ -289,7 +291,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                    admobIntrestial = null
+                    onAdDismissedFullScreenContent()
                 }
             }
         } else {
@@ -299,11 +302,14 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
     }
 
     override fun onDestroy() {
-        // nativeAd is only loaded when adsstatus is false, so only that case can hold one to
-        // destroy.
+        // nativeAd and the Facebook interstitial are only loaded when adsstatus is false, so only
+        // that case can hold them to destroy.
         if (!adsstatus) {
             if (nativeAd != null) {
                 nativeAd!!.destroy()
+            }
+            if (interstitialAd != null) {
+                interstitialAd!!.destroy()
             }
         }
         super.onDestroy()
@@ -366,7 +372,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         // This must run before readbool reads the subscription flag.
         SubscribePerrfrences.init(this)
         adsstatus = SubscribePerrfrences.readbool("status", false);
-        if (!adsstatus) {
+        // Ads are requested only once consent allows it.
+        if (!adsstatus && googleMobileAdsConsentManager.canRequestAds) {
             MobileAds.initialize(this) {}
             val admobnative = getResources().getString(R.string.nativeads)
             val builder = AdLoader.Builder(context,admobnative)
@@ -402,7 +409,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             adLoader.loadAd(AdRequest.Builder().build())
 
         }
-        if (!adsstatus) {
+        if (!adsstatus && googleMobileAdsConsentManager.canRequestAds) {
             MobileAds.initialize(this) {}
 
             val request = AdRequest.Builder().build()
@@ -647,8 +654,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         swict_float = findViewById(R.id.swict_float)
 
         // Switching on, API 23 and up: without overlay permission, the settings screen opens and
-        // the result arrives in onActivityResult with request code 0. Below 23, switching on does
-        // nothing. Switching off always stops the service.
+        // the result arrives in onActivityResult with request code 0. Below 23, no permission is
+        // needed and the service starts. Switching off always stops the service.
         swict_float!!.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, b ->
             if (b) {
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -663,6 +670,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                     } else {
                         initializeView()
                     }
+                } else {
+                    initializeView()
                 }
             } else {
                 stopService(Intent(this, SNBackgroundBage::class.java))
@@ -891,7 +900,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 0) {
+        if (requestCode == 0 && Settings.canDrawOverlays(this)) {
             initializeView()
             swict_float!!.isEnabled = true
         } else {
@@ -899,6 +908,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 this,
                 "Permission Not granted", Toast.LENGTH_SHORT
             ).show()
+            swict_float!!.isChecked = false
         }
     }
     /**
@@ -973,11 +983,11 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         // This comes after all asset views are registered, so the SDK sees the complete set when
         // it binds the ad.
         adView.setNativeAd(nativeAd)
-        val vc: VideoController = nativeAd.getMediaContent()!!.getVideoController()
+        val vc: VideoController? = nativeAd.getMediaContent()?.getVideoController()
 
         if (nativeAd.getMediaContent() != null) {
             if (nativeAd.getMediaContent()!!.hasVideoContent()) {
-                vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
+                vc!!.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                     override fun onVideoEnd() {
                         super.onVideoEnd()
                     }

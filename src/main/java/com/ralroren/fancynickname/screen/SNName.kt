@@ -87,6 +87,9 @@ class SNName : AppCompatActivity() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         adContainerView?.visibility = View.GONE
                         banner_container!!.visibility = View.VISIBLE
+                        // A banner from an earlier failure is replaced, not stacked.
+                        adView?.destroy()
+                        banner_container!!.removeAllViews()
                         adView = com.facebook.ads.AdView(this@SNName, resources.getString(R.string.facebookbanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50)
                         banner_container!!.addView(adView)
                         val adListener: com.facebook.ads.AdListener = object : com.facebook.ads.AdListener {
@@ -246,8 +249,8 @@ class SNName : AppCompatActivity() {
     }
 
     /**
-     * Banners exist only when ads are enabled, and either may still be null if loading never
-     * reached it. Hence the checks before destroy.
+     * Banners and the Facebook interstitial exist only when ads are enabled, and each may still be
+     * null if loading never reached it. Hence the checks before destroy.
      */
     override fun onDestroy() {
         if (!adsstatus) {
@@ -256,6 +259,9 @@ class SNName : AppCompatActivity() {
             }
             if (adView != null) {
                 adView!!.destroy()
+            }
+            if (interstitialAd != null) {
+                interstitialAd!!.destroy()
             }
         }
         super.onDestroy()
@@ -314,7 +320,11 @@ class SNName : AppCompatActivity() {
                     admobIntrestial = null
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                // An ad that can't show is dropped, and SNStyle opens as after a dismiss.
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    admobIntrestial = null
+                    onAdDismissedFullScreenContent()
+                }
             })
         } else if (interstitialAd != null && interstitialAd!!.isAdLoaded && !interstitialAd!!.isAdInvalidated) {
             interstitialAd!!.show()

@@ -108,6 +108,9 @@ class SNSaved : AppCompatActivity() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         adContainerView?.visibility = View.GONE
                         banner_container!!.visibility = View.VISIBLE
+                        // A banner from an earlier failure is replaced, not stacked.
+                        adView?.destroy()
+                        banner_container!!.removeAllViews()
                         adView = AdView(
                             this@SNSaved,
                             resources.getString(R.string.facebookbanner),

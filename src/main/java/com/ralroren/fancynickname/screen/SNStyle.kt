@@ -147,6 +147,9 @@ class SNStyle : AppCompatActivity() {
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         adContainerView?.visibility = View.GONE
                         banner_container!!.visibility = View.VISIBLE
+                        // A banner from an earlier failure is replaced, not stacked.
+                        adView?.destroy()
+                        banner_container!!.removeAllViews()
                         adView =
                             com.facebook.ads.AdView(
                                 this@SNStyle,
@@ -729,8 +732,10 @@ class SNStyle : AppCompatActivity() {
                     )
                 }
 
+                // An ad that can't show is dropped, and SNCopy opens as after a dismiss.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    // Called when ad fails to show.
+                    admobIntrestial = null
+                    onAdDismissedFullScreenContent()
                 }
 
                 // Cleared once shown so the same AdMob ad is never shown twice. Until the
@@ -820,9 +825,9 @@ class SNStyle : AppCompatActivity() {
     }
 
     /**
-     * Banners exist only when ads were enabled. The null checks cover the Facebook banner, which
-     * exists only after an AdMob failure, and the AdMob banner, which exists only once the posted
-     * setup has run.
+     * Banners and the Facebook interstitial exist only when ads were enabled. The null checks
+     * cover the Facebook banner, which exists only after an AdMob failure, and the AdMob banner,
+     * which exists only once the posted setup has run.
      */
     override fun onDestroy() {
         if (!adsstatus) {
@@ -831,6 +836,9 @@ class SNStyle : AppCompatActivity() {
             }
             if (adView != null) {
                 adView!!.destroy()
+            }
+            if (interstitialAd != null) {
+                interstitialAd!!.destroy()
             }
         }
         super.onDestroy()
