@@ -277,7 +277,7 @@ class SNMainFragment : Fragment() {
         SubscribePerrfrences.init(requireActivity())
         // A true "status" means ads are off. No banner or interstitial is created, and every
         // button opens its screen directly.
-        adsstatus = SubscribePerrfrences.readbool("status", false)!!
+        adsstatus = SubscribePerrfrences.readbool("status", false)
 
         if (!adsstatus){
         MobileAds.initialize(requireActivity()) {}
@@ -310,9 +310,9 @@ class SNMainFragment : Fragment() {
     }
         // An interstitial is preloaded here so that one may already be ready on the fifth tap.
         if (!adsstatus) {
-            var adRequest1= AdRequest.Builder().build()
+            var adRequest= AdRequest.Builder().build()
             InterstitialAd.load(
-                requireActivity(), resources.getString(R.string.admobintrestial), adRequest1, object : InterstitialAdLoadCallback() {
+                requireActivity(), resources.getString(R.string.admobintrestial), adRequest, object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         admobIntrestial = interstitialAd
                     }

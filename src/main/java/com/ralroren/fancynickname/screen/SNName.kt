@@ -59,7 +59,7 @@ class SNName : AppCompatActivity() {
         SubscribePerrfrences.init(this@SNName)
         // When "status" is true, no banner or interstitial is ever created, and every ad call
         // below is guarded by this flag.
-        adsstatus = SubscribePerrfrences.readbool("status", false)!!
+        adsstatus = SubscribePerrfrences.readbool("status", false)
         if (adsstatus) {
             banner_container!!.visibility = View.GONE
             adContainerView!!.visibility = View.GONE
@@ -164,52 +164,52 @@ class SNName : AppCompatActivity() {
         ly_sp = findViewById(R.id.ly_sp)
         newname = findViewById(R.id.newname)
         newname!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNNewName::class.java)
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNNewName::class.java)
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         // Every category tile opens SNFreeNames. The tiles differ only in the "fromCatagory" key
         // they pass.
         ly_pop!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "pop")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "pop")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         ly_len!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "len")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "len")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         ly_dan!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "dan")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "dan")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         ly_in!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "in")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "in")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         ly_sq!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "sq")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "sq")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         ly_gr!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "gr")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "gr")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         ly_sp!!.setOnClickListener {
-            val Intent = Intent(this@SNName, SNFreeNames::class.java)
-            Intent.putExtra("fromCatagory", "sp")
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNFreeNames::class.java)
+            intent.putExtra("fromCatagory", "sp")
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         btn_next!!.setOnClickListener(View.OnClickListener {
@@ -293,12 +293,12 @@ class SNName : AppCompatActivity() {
     fun adsDisplay() {
         if (admobIntrestial != null) {
             admobIntrestial!!.show(this@SNName)
-            val adRequest1 = com.google.android.gms.ads.AdRequest.Builder().build()
+            val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
             admobIntrestial!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 // A fresh AdMob interstitial is requested before leaving, so one may be ready when
                 // the user comes back. Navigation happens only after the ad is dismissed.
                 override fun onAdDismissedFullScreenContent() {
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(this@SNName, resources.getString(R.string.admobintrestial), adRequest1, object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(this@SNName, resources.getString(R.string.admobintrestial), adRequest, object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             admobIntrestial = null
                         }
@@ -307,9 +307,9 @@ class SNName : AppCompatActivity() {
                         }
                     })
                     val name = mytext!!.editText!!.text.toString()
-                    val Intent = Intent(this@SNName, SNStyle::class.java)
-                    Intent.putExtra("name", name)
-                    startActivity(Intent)
+                    val intent = Intent(this@SNName, SNStyle::class.java)
+                    intent.putExtra("name", name)
+                    startActivity(intent)
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 }
 
@@ -331,8 +331,8 @@ class SNName : AppCompatActivity() {
         } else {
             // No ad is ready, so the user is not held up. An AdMob reload starts for the next
             // press and SNStyle opens at once.
-            val adRequest1 = com.google.android.gms.ads.AdRequest.Builder().build()
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(this@SNName, resources.getString(R.string.admobintrestial), adRequest1, object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this@SNName, resources.getString(R.string.admobintrestial), adRequest, object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     admobIntrestial = null
                 }
@@ -343,9 +343,9 @@ class SNName : AppCompatActivity() {
 
             })
             val name = mytext!!.editText!!.text.toString()
-            val Intent = Intent(this@SNName, SNStyle::class.java)
-            Intent.putExtra("name", name)
-            startActivity(Intent)
+            val intent = Intent(this@SNName, SNStyle::class.java)
+            intent.putExtra("name", name)
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
