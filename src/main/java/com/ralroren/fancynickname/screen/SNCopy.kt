@@ -108,7 +108,6 @@ class SNCopy: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sncopy)
         window.navigationBarColor = resources.getColor(R.color.secondry)
-        val window = this@SNCopy.window
         // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // clear FLAG_TRANSLUCENT_STATUS flag:

@@ -72,7 +72,6 @@ class SNFreeNames : AppCompatActivity() {
         window.navigationBarColor = resources.getColor(R.color.secondry)
 
 
-        val window = this.window
         // statusBarColor only takes effect when the window draws the system bar backgrounds and
         // translucent status is off, so both flags are set before the colour below.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

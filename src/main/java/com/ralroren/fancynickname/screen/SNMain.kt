@@ -14,6 +14,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.FrameLayout
@@ -340,9 +341,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.secondry))
         val context: Context = this
 
-            val window = window
-            window.addFlags(-0x80000000)
-            window.clearFlags(67108864)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = resources.getColor(R.color.secondry)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         // The callback runs when consent gathering completes, which can be after onCreate returns.

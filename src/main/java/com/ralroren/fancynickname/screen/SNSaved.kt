@@ -62,7 +62,6 @@ class SNSaved : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.snsaved)
         window.navigationBarColor = resources.getColor(R.color.secondry)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = resources.getColor(R.color.secondry)
