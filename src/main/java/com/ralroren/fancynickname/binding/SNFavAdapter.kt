@@ -27,9 +27,9 @@ class SNFavAdapter(
 ) : RecyclerView.Adapter<SNFavAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var fav_text: TextView = itemView.findViewById(R.id.fav_text)
-        var save_delete = itemView.findViewById<View>(R.id.save_delete) as ImageView
-        var share_save = itemView.findViewById<View>(R.id.save_share) as ImageView
-        var copy_save = itemView.findViewById<View>(R.id.save_copy) as ImageView
+        var save_delete: ImageView = itemView.findViewById(R.id.save_delete)
+        var share_save: ImageView = itemView.findViewById(R.id.save_share)
+        var copy_save: ImageView = itemView.findViewById(R.id.save_copy)
 
 
     }

@@ -23,8 +23,8 @@ class SNNewNameAdapter(
     RecyclerView.Adapter<SNNewNameAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var fav_text: TextView = itemView.findViewById(R.id.fav_text)
-        var share_save = itemView.findViewById<View>(R.id.save_share) as ImageView
-        var copy_save = itemView.findViewById<View>(R.id.save_copy) as ImageView
+        var share_save: ImageView = itemView.findViewById(R.id.save_share)
+        var copy_save: ImageView = itemView.findViewById(R.id.save_copy)
 
     }
 

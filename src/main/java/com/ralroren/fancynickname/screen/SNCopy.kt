@@ -229,8 +229,7 @@ class SNCopy: AppCompatActivity() {
     }
 
     fun ClipBodyCopy(copytext: String) {
-        val myClipboard: ClipboardManager
-        myClipboard = this@SNCopy.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        val myClipboard = this@SNCopy.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         Toast.makeText(
             this@SNCopy.applicationContext,
             "Copied to clipboard $copytext",
@@ -242,8 +241,8 @@ class SNCopy: AppCompatActivity() {
     }
     fun share_ftn(sharetext : String?) {
         // The subject is a fixed string. Only EXTRA_TEXT carries the name, and it may be null.
-        var sendIntent: Intent? = Intent()
-        sendIntent!!.action = Intent.ACTION_SEND
+        val sendIntent = Intent()
+        sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Keep Link App")
         sendIntent.putExtra(Intent.EXTRA_TEXT, sharetext)

@@ -152,7 +152,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                     override fun onAdDismissedFullScreenContent() {
                         // The reload starts before navigating so a later call can find an ad
                         // ready. admobIntrestial stays null until this load's callback arrives.
-                        InterstitialAd.load(this@SNMain, resources.getString(R.string.admobintrestial), adRequest!!, object : InterstitialAdLoadCallback() {
+                        InterstitialAd.load(this@SNMain, resources.getString(R.string.admobintrestial), adRequest, object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                 admobIntrestial = interstitialAd
                             }
@@ -196,8 +196,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                     if (interstitialAd!!.isAdInvalidated) {
                         val request = AdRequest.Builder().build()
                         InterstitialAd.load(this, resources.getString(R.string.admobintrestial), request, object : InterstitialAdLoadCallback() {
-                            override fun onAdLoaded(interstitialAd2: InterstitialAd) {
-                                admobIntrestial = interstitialAd2
+                            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                                admobIntrestial = interstitialAd
                             }
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -229,8 +229,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             // has loaded.
             val request = AdRequest.Builder().build()
             InterstitialAd.load(this, resources.getString(R.string.admobintrestial), request, object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(interstitialAd2: InterstitialAd) {
-                    admobIntrestial = interstitialAd2
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    admobIntrestial = interstitialAd
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -414,8 +414,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
 
             val request = AdRequest.Builder().build()
             InterstitialAd.load(this, resources.getString(R.string.admobintrestial), request, object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(interstitialAd2: InterstitialAd) {
-                    admobIntrestial = interstitialAd2
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    admobIntrestial = interstitialAd
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -478,8 +478,8 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.subscribedialog)
 
-        val back:ImageView = dialog.findViewById<View>(R.id.back) as ImageView
-        val close:ImageView = dialog.findViewById<View>(R.id.close) as ImageView
+        val back:ImageView = dialog.findViewById(R.id.back)
+        val close:ImageView = dialog.findViewById(R.id.close)
         val subcribe:Button = dialog.findViewById<View>(R.id.subcribe) as AppCompatButton
 
         back.setOnClickListener { v: View -> dialog.dismiss() }
@@ -524,7 +524,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         )
         adapter.setListener(this)
 
-        val list: RecyclerView = slidingRootNav!!.getLayout().findViewById<View>(R.id.list) as RecyclerView
+        val list: RecyclerView = slidingRootNav!!.getLayout().findViewById(R.id.list)
         list.setNestedScrollingEnabled(false)
         list.setLayoutManager(LinearLayoutManager(context))
         list.setAdapter(adapter)
@@ -538,9 +538,9 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         closedialog!!.setCanceledOnTouchOutside(false)
         closedialog!!.setCancelable(true)
 
-        val closee:ImageView = closedialog!!.findViewById<View>(R.id.close) as ImageView
+        val closeIcon:ImageView = closedialog!!.findViewById(R.id.close)
 
-        closee.setOnClickListener { v: View ->
+        closeIcon.setOnClickListener { v: View ->
             closedialog!!.dismiss()
             finish()
         }
@@ -610,11 +610,11 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             startActivity(intent)
         }
 
-        val ratedi: Button = closedialog!!.findViewById(R.id.rate)
-        val morea: Button = closedialog!!.findViewById(R.id.more)
-        val nooti: Button = closedialog!!.findViewById(R.id.closeb)
+        val rateButton: Button = closedialog!!.findViewById(R.id.rate)
+        val moreButton: Button = closedialog!!.findViewById(R.id.more)
+        val closeButton: Button = closedialog!!.findViewById(R.id.closeb)
 
-        ratedi.setOnClickListener { view: View? ->
+        rateButton.setOnClickListener { view: View? ->
             val url = "https://play.google.com/store/apps/details?id=" + getPackageName()
             val rateintent = Intent(Intent.ACTION_VIEW)
             rateintent.setData(Uri.parse(url))
@@ -624,7 +624,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
 
         // The store app's scheme is tried first. When no app handles it, startActivity throws
         // ActivityNotFoundException and the web page opens instead.
-        morea.setOnClickListener {
+        moreButton.setOnClickListener {
             try {
                 startActivity(
                     Intent(
@@ -642,7 +642,7 @@ class SNMain: AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             }
         }
 
-        nooti.setOnClickListener { view: View? ->
+        closeButton.setOnClickListener { view: View? ->
             closedialog!!.dismiss()
             finish()
         }
