@@ -91,9 +91,9 @@ class SNDataAccess constructor(context: Context?) {
         c = database!!.rawQuery("SELECT * FROM saved_text", null)
         if (c!!.moveToFirst()) {
             while (!c!!.isAfterLast) {
-                val id1 = c!!.getInt(0)
-                val name1 = c!!.getString(1)
-                val model_key = Model_delete(id1, name1)
+                val id = c!!.getInt(0)
+                val text = c!!.getString(1)
+                val model_key = Model_delete(id, text)
                 item.add(model_key)
                 c!!.moveToNext()
             }
@@ -202,18 +202,18 @@ class SNDataAccess constructor(context: Context?) {
     }
 
     /**
-     * str names a stylishfont column (one style), and str2 is the text to restyle. A-Z map to pos
+     * style names a stylishfont column (one style), and text is the text to restyle. A-Z map to pos
      * 0-25, a-z to 26-51 and 0-9 to 52-61; any other character is copied as-is. For example, "Ab 1"
      * looks up pos 0, pos 27, copies the space as-is, then looks up pos 53.
      */
-    fun setTextStyleFont(str: String, str2: String): String {
+    fun setTextStyleFont(style: String, text: String): String {
         val Nick_name = StringBuilder()
 
-        for (w in 0 until str2.length) {
-            var i = ""
+        for (w in 0 until text.length) {
+            var styled = ""
             var cur = ""
-            val pos = "" + str2[w]
-            when (pos) {
+            val character = "" + text[w]
+            when (character) {
                 "A" -> {
                     cur = "0"
                 }
@@ -401,28 +401,28 @@ class SNDataAccess constructor(context: Context?) {
                     cur = "61"
                 }
             }
-            val uniCode = pos[0]
+            val uniCode = character[0]
             // Spaces and other characters that are not A-Z, a-z or 0-9 (cur left empty) are copied
             // unchanged, with no query.
-            if (pos == " ") {
+            if (character == " ") {
                 Nick_name.append(" ")
-            } else if (pos == "  ") {
+            } else if (character == "  ") {
                 Nick_name.append("  ")
             } else if (!Character.isLetterOrDigit(uniCode) || cur.isEmpty()) {
-                Nick_name.append(pos)
+                Nick_name.append(character)
             } else {
-                // One query per letter or digit. str is placed as a column name, so it must be an
+                // One query per letter or digit. style is placed as a column name, so it must be an
                 // existing stylishfont column.
-                val cursor = database!!.rawQuery("SELECT $str FROM stylishfont WHERE pos='$cur'", null)
+                val cursor = database!!.rawQuery("SELECT $style FROM stylishfont WHERE pos='$cur'", null)
                 cursor.moveToFirst()
-                // If several rows share a pos, the last value wins. If none match, i stays empty
+                // If several rows share a pos, the last value wins. If none match, styled stays empty
                 // and the character is dropped.
                 while (!cursor.isAfterLast) {
-                    i = cursor.getString(0)
+                    styled = cursor.getString(0)
                     cursor.moveToNext()
                 }
                 cursor.close()
-                Nick_name.append(i)
+                Nick_name.append(styled)
             }
             // Logs the partial result after every character.
             Log.d("mytag", "setFontPreview: $Nick_name")
