@@ -6,13 +6,13 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper
 
 /**
  * Opens niknamestyle.db at version 1 through SQLiteAssetHelper, which supplies it from the app's
- * assets. The companion constants repeat these literals, so change both together.
+ * assets.
  */
 class SNDataHelper(context: Context?) : SQLiteAssetHelper(
     context,
-    "niknamestyle.db",
+    DATABASE_NAME,
     null,
-    1
+    DATABASE_VERSION
 ) {
     companion object {
         const val DATABASE_NAME = "niknamestyle.db"
