@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import com.ralroren.fancynickname.R
-import com.ralroren.fancynickname.screen.ApiModelOutline0
+import com.ralroren.fancynickname.screen.NotificationChannels
 import com.ralroren.fancynickname.screen.SNMain
 
 /**
@@ -31,7 +31,7 @@ class SNBackgroundBage : Service() {
         if (Build.VERSION.SDK_INT >= 26) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(
-                ApiModelOutline0.createChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+                NotificationChannels.createChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             )
             val notification = Notification.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -5,13 +5,9 @@ import android.app.NotificationChannel
 /**
  * Wraps the NotificationChannel constructor, which exists only on API 26 and up.
  */
-object ApiModelOutline0 {
+object NotificationChannels {
     @JvmStatic
     fun createChannel(id: String, name: CharSequence, importance: Int): NotificationChannel {
         return NotificationChannel(id, name, importance)
-    }
-
-    @JvmStatic
-    fun markUsed() {
     }
 }
